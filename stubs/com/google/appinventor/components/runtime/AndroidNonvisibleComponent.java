@@ -1,0 +1,11 @@
+// Stand-in for App Inventor's runtime.
+package com.google.appinventor.components.runtime;
+
+/** A component with no view of its own. */
+public abstract class AndroidNonvisibleComponent implements Component {
+    protected final Form form;
+
+    protected AndroidNonvisibleComponent(Form form) {
+        this.form = form;
+    }
+}
