@@ -6,7 +6,7 @@ import java.util.List;
 
 /** A list as blocks see it: index 0 holds the list header, the items start at 1. */
 public class YailList extends ArrayList<Object> {
-    public static final String HEADER = "*list*";
+    private static final String HEADER = "*list*";
 
     public YailList(List<?> items) {
         add(HEADER);
