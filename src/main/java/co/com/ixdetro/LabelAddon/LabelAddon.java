@@ -88,7 +88,7 @@ public class LabelAddon extends AndroidNonvisibleComponent implements Component 
     private YailList itemsMargin;
     private int marginleft;
     private int marginTop;
-    private int marginRigth;
+    private int marginRight;
     private int marginBottom;
     private Bitmap myBitmap;
 
@@ -201,7 +201,7 @@ public class LabelAddon extends AndroidNonvisibleComponent implements Component 
         // Index 0 of a YailList holds the list header, so items start at 1
         marginleft = Integer.parseInt(YailList.YailListElementToString(itemsMargin.get(1)));
         marginTop = Integer.parseInt(YailList.YailListElementToString(itemsMargin.get(2)));
-        marginRigth = Integer.parseInt(YailList.YailListElementToString(itemsMargin.get(3)));
+        marginRight = Integer.parseInt(YailList.YailListElementToString(itemsMargin.get(3)));
         marginBottom = Integer.parseInt(YailList.YailListElementToString(itemsMargin.get(4)));
     }
 

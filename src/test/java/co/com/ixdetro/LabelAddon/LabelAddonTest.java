@@ -151,7 +151,7 @@ public class LabelAddonTest {
         addon.SetMargins("1, 2,3 , 4");
         assertEquals(1, margin("marginleft"));
         assertEquals(2, margin("marginTop"));
-        assertEquals(3, margin("marginRigth"));
+        assertEquals(3, margin("marginRight"));
         assertEquals(4, margin("marginBottom"));
         assertThrows(IndexOutOfBoundsException.class, () -> addon.SetMargins("1, 2, 3"));
         assertThrows(NumberFormatException.class, () -> addon.SetMargins("1, 2, three, 4"));
