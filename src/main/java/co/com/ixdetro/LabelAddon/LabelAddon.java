@@ -61,7 +61,7 @@ public class LabelAddon extends AndroidNonvisibleComponent implements Component 
     private Context context;
     private static final String LOG_TAG = "Menu";
     private View view;
-    private Activity Acty;
+    private Activity activity;
     private AudioManager mAudioManager;
     private boolean isRepl = false;
     private int colorFont2;
@@ -118,7 +118,7 @@ public class LabelAddon extends AndroidNonvisibleComponent implements Component 
         float density=context.getResources().getDisplayMetrics().density;
         // Assumes the container's context is an Activity; any other context throws
         // ClassCastException here.
-        Acty = (Activity)context;
+        activity = (Activity)context;
     }
 
     @DesignerProperty(editorType = DesignerProperty.PROPERTY_TYPE_NON_NEGATIVE_FLOAT,
