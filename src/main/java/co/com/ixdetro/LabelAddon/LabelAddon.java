@@ -115,7 +115,6 @@ public class LabelAddon extends AndroidNonvisibleComponent implements Component 
         // 0xFFFFFF has a zero alpha byte, so the default fill from SetBackgroundDrawable is fully
         // transparent until BackgroundColor is given a color with alpha.
         BackgroundColor(0xFFFFFF);
-        float density=context.getResources().getDisplayMetrics().density;
         // Assumes the container's context is an Activity; any other context throws
         // ClassCastException here.
         activity = (Activity)context;
