@@ -130,8 +130,8 @@ public class LabelAddon extends AndroidNonvisibleComponent implements Component 
     @DesignerProperty(editorType = DesignerProperty.PROPERTY_TYPE_NON_NEGATIVE_FLOAT,
             defaultValue = "10")
     @SimpleProperty()
-    public void CornerRadius(int mCornerRadius){
-        this.cornerRadius = mCornerRadius;
+    public void CornerRadius(int cornerRadius){
+        this.cornerRadius = cornerRadius;
     }
 
     @DesignerProperty(editorType = DesignerProperty.PROPERTY_TYPE_STRING,
