@@ -86,7 +86,7 @@ public class LabelAddon extends AndroidNonvisibleComponent implements Component 
     private boolean backgroundColorCustom = false;
 
     private YailList itemsMargin;
-    private int marginleft;
+    private int marginLeft;
     private int marginTop;
     private int marginRight;
     private int marginBottom;
@@ -198,7 +198,7 @@ public class LabelAddon extends AndroidNonvisibleComponent implements Component 
         // non-integer entry, throw here and leave the remaining margins unchanged.
         itemsMargin = ElementsUtil.elementsFromString(itemstring);
         // Index 0 of a YailList holds the list header, so items start at 1
-        marginleft = Integer.parseInt(YailList.YailListElementToString(itemsMargin.get(1)));
+        marginLeft = Integer.parseInt(YailList.YailListElementToString(itemsMargin.get(1)));
         marginTop = Integer.parseInt(YailList.YailListElementToString(itemsMargin.get(2)));
         marginRight = Integer.parseInt(YailList.YailListElementToString(itemsMargin.get(3)));
         marginBottom = Integer.parseInt(YailList.YailListElementToString(itemsMargin.get(4)));

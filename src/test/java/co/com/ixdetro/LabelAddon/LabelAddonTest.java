@@ -149,7 +149,7 @@ public class LabelAddonTest {
     @Test
     public void margins() throws Exception {
         addon.SetMargins("1, 2,3 , 4");
-        assertEquals(1, margin("marginleft"));
+        assertEquals(1, margin("marginLeft"));
         assertEquals(2, margin("marginTop"));
         assertEquals(3, margin("marginRight"));
         assertEquals(4, margin("marginBottom"));
